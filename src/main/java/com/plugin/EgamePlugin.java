@@ -28,7 +28,7 @@ public class EgamePlugin extends Plugin {
 	@Override
 	public void init(PluginCallBack back) {
 		this.back = back;
-		// The init callback is stored but never invoked, and a failed SDK init is only printed.
+		// The callback hears success once the SDK is initialized and failure when its init throws.
 		Handler mainThreadHandler = new Handler(Looper.getMainLooper());
 		mainThreadHandler.post(new Runnable() {
 			@Override
@@ -36,9 +36,11 @@ public class EgamePlugin extends Plugin {
 				try {
 					System.out.println("电信SDK------------------初始化开始");
 					EgamePay.init(activity);
+					back.success(null);
 				} catch (Exception e) {
 					System.out.println("电信SDK------------------初始化失败");
 					e.printStackTrace();
+					back.fail(e.getMessage());
 				}
 			}
 		});
