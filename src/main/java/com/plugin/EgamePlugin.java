@@ -184,7 +184,7 @@ public class EgamePlugin extends Plugin {
 						@Override
 						public void payCancel(Map<String, String> params) {
 							// 用户取消支付
-							Toast.makeText(activity, "支付取消", 0).show();
+							Toast.makeText(activity, "支付取消", Toast.LENGTH_SHORT).show();
 							// The callback named back here is the pay() parameter that shadows the
 							// field, so each purchase reports to its own caller.
 							back.fail("用户取消支付");
@@ -194,7 +194,7 @@ public class EgamePlugin extends Plugin {
 						public void payFailed(Map<String, String> params, int errorCode) {
 							// 支付失败
 							// errorCode 为支付错误码
-							Toast.makeText(activity, "支付失败，错误代码:" + errorCode, 0).show();
+							Toast.makeText(activity, "支付失败，错误代码:" + errorCode, Toast.LENGTH_SHORT).show();
 							System.out.println("支付失败，错误代码:" + errorCode);
 							back.fail("用户支付失败");
 						}
@@ -202,7 +202,7 @@ public class EgamePlugin extends Plugin {
 						@Override
 						public void paySuccess(Map<String, String> params) {
 							// 支付成功
-							Toast.makeText(activity, "支付成功", 0).show();
+							Toast.makeText(activity, "支付成功", Toast.LENGTH_SHORT).show();
 							back.success(null);
 						}
 

@@ -148,13 +148,13 @@ public class SocialWeibo implements InterfaceSocial {
 					@Override
 					public void success(String msg) {
 						Log.d(LOG_TAG, "Android----------Init_success");
-						SocialWeibo.this.onInitResult(0, msg);
+						SocialWeibo.this.onInitResult(SocialWrapper.THIRD_INIT_RESULT_SUCCESS, msg);
 					}
 
 					@Override
 					public void fail(String msg) {
 						Log.d(LOG_TAG, "Android----------Init_fail");
-						SocialWeibo.this.onInitResult(1, "登陆失败");
+						SocialWeibo.this.onInitResult(SocialWrapper.THIRD_INIT_RESULT_FAIL, "登陆失败");
 					}
 
 					
@@ -190,13 +190,13 @@ public class SocialWeibo implements InterfaceSocial {
 						@Override
 						public void success(String msg) {
 							System.out.println("Android-----------------login_succeeded");
-							SocialWeibo.this.onLoginResult(0, msg);
+							SocialWeibo.this.onLoginResult(SocialWrapper.THIRD_LOGIN_RESULT_SUCCESS, msg);
 						}
 
 						@Override
 						public void fail(String msg) {
 							System.out.println("Android-----------------login_fail");
-							SocialWeibo.this.onLoginResult(1, "登陆失败");
+							SocialWeibo.this.onLoginResult(SocialWrapper.THIRD_LOGIN_RESULT_FAIL, "登陆失败");
 						}		
 					});
 				}
@@ -248,14 +248,14 @@ public class SocialWeibo implements InterfaceSocial {
 							Log.d(LOG_TAG, "Android----------pay_succeeded");
 							// The plugin's message is dropped; native code only gets a fixed text
 							// with code 0 or 1.
-							SocialWeibo.this.onThirdPayResult(0,"第三方支付成功");
+							SocialWeibo.this.onThirdPayResult(SocialWrapper.THIRD_PAY_RESULT_SUCCESS,"第三方支付成功");
 						}
 
 						@Override
 						public void fail(String msg) {
 							System.out.println("Android------------------pay_fail");
 							Log.d(LOG_TAG, "Android----------pay_fail");
-							SocialWeibo.this.onThirdPayResult(1,"第三方支付失败");
+							SocialWeibo.this.onThirdPayResult(SocialWrapper.THIRD_PAY_RESULT_FAIL,"第三方支付失败");
 						}	
 					});
 				}
@@ -278,11 +278,11 @@ public class SocialWeibo implements InterfaceSocial {
 				Log.d(LOG_TAG, "Android----------isSupportLoginView_run");
 				if(PluginFactory.getPlugin().isSupportLoginView())
 				{
-					SocialWeibo.this.onIsSupportLoginViewResult(0);
+					SocialWeibo.this.onIsSupportLoginViewResult(SocialWrapper.THIRD_IS_SUPPORT_LOGIN_VIEW_RESULT_ABLE);
 				}
 				else
 				{
-					SocialWeibo.this.onIsSupportLoginViewResult(1);
+					SocialWeibo.this.onIsSupportLoginViewResult(SocialWrapper.THIRD_IS_SUPPORT_LOGIN_VIEW_RESULT_DISABLE);
 				}
 
 			}
@@ -303,11 +303,11 @@ public class SocialWeibo implements InterfaceSocial {
 			{
 				Log.d(LOG_TAG,"Android----------isSupportAccount"+PluginFactory.getPlugin());
 				if(PluginFactory.getPlugin().isSupportAccount()){
-					SocialWeibo.this.onIsSupportAccountResult(0);
+					SocialWeibo.this.onIsSupportAccountResult(SocialWrapper.THIRD_IS_SUPPORT_ACCOUNT_RESULT_ABLE);
 					Log.d(LOG_TAG,"Android----------isSupportAccount----------t");
 				}else{
 					Log.d(LOG_TAG,"Android----------isSupportAccount----------f");
-					SocialWeibo.this.onIsSupportAccountResult(1);
+					SocialWeibo.this.onIsSupportAccountResult(SocialWrapper.THIRD_IS_SUPPORT_ACCOUNT_RESULT_DISABLE);
 				}
 			}
 		});
@@ -333,9 +333,9 @@ public class SocialWeibo implements InterfaceSocial {
 	public void isSupportVersionCheck(){
 		Log.d(LOG_TAG, "Android----------isSupportVersionCheck()");
 		if(PluginFactory.getPlugin().isSupportVersionCheck()){
-			SocialWrapper.onThirdSupportVersionCheckResult(mInstance,0);
+			SocialWrapper.onThirdSupportVersionCheckResult(mInstance,SocialWrapper.THIRD_SUPPORT_VERSION_CHECK_RESULT_ABLE);
 		}else {
-			SocialWrapper.onThirdSupportVersionCheckResult(mInstance,1);
+			SocialWrapper.onThirdSupportVersionCheckResult(mInstance,SocialWrapper.THIRD_SUPPORT_VERSION_CHECK_RESULT_DISABLE);
 		}
 	}
 	
@@ -351,19 +351,19 @@ public class SocialWeibo implements InterfaceSocial {
 					@Override
 					public void forceUpdate(String version, String updateInfo) {
 						Log.d(LOG_TAG, "weibo--------------------forceUpdate");
-						SocialWrapper.onVersionCheckResult(mInstance,0,version,updateInfo);
+						SocialWrapper.onVersionCheckResult(mInstance,SocialWrapper.VERSION_CHECK_FORCE_UPDATE,version,updateInfo);
 					}
 					
 					@Override
 					public void recommandUpdate(String version, String updateInfo) {
 						Log.d(LOG_TAG, "weibo--------------------recommandUpdate");
-						SocialWrapper.onVersionCheckResult(mInstance,1,version,updateInfo);
+						SocialWrapper.onVersionCheckResult(mInstance,SocialWrapper.VERSION_CHECK_RECOMMAND_UPDATE,version,updateInfo);
 					}
 					
 					@Override
 					public void noUpdate() {
 						Log.d(LOG_TAG, "weibo--------------------noUpdate");
-						SocialWrapper.onVersionCheckResult(mInstance,2,null,null);
+						SocialWrapper.onVersionCheckResult(mInstance,SocialWrapper.VERSION_CHECK_NO_UPDATE,null,null);
 					}
 				});
 			}
