@@ -19,9 +19,6 @@ public class SocialWrapper {
 	public static final int SHARERESULT_TIMEOUT = 3;
 	
 	public static void onShareResult(final InterfaceSocial obj, final int ret, final String msg) {
-		final InterfaceSocial curAdapter = obj;
-		final int curRet = ret;
-		final String curMsg = msg;
 		// The native callbacks run on the GL thread, so the call is posted there instead of being
 		// made on the thread that reports the result.
 		PluginWrapper.runOnGLThread(new Runnable() {
@@ -30,8 +27,8 @@ public class SocialWrapper {
 				// The name comes from the runtime class, so subclasses report under their own
 				// name. A null adapter throws here, on the GL thread, rather than at the call
 				// site.
-				String name = curAdapter.getClass().getName().replace('.', '/');
-				nativeOnShareResult(name, curRet, curMsg);
+				String name = obj.getClass().getName().replace('.', '/');
+				nativeOnShareResult(name, ret, msg);
 			}
 		});
 	}
@@ -49,14 +46,11 @@ public class SocialWrapper {
 	 * passed on without any check.
 	 */
 	public static void onThirdLoginResult(final InterfaceSocial obj, final int ret, final String msg) {
-		final InterfaceSocial curAdapter = obj;
-		final int curRet = ret;
-		final String curMsg = msg;
 		PluginWrapper.runOnGLThread(new Runnable() {
 			@Override
 			public void run() {
-				String name = curAdapter.getClass().getName().replace('.', '/');
-				nativeOnThirdLoginResult(name, curRet, curMsg);
+				String name = obj.getClass().getName().replace('.', '/');
+				nativeOnThirdLoginResult(name, ret, msg);
 			}
 		});
 	}
@@ -68,15 +62,12 @@ public class SocialWrapper {
 	public static final int THIRD_PAY_RESULT_FAIL = 1;
 	
 	public static void onThirdPayResult(final InterfaceSocial obj, final int ret, final String msg) {
-		final InterfaceSocial curAdapter = obj;
-		final int curRet = ret;
-		final String curMsg = msg;
 		PluginWrapper.runOnGLThread(new Runnable() {
 			@Override
 			public void run() {
 				System.out.print("-----------------native_Pay");
-				String name = curAdapter.getClass().getName().replace('.', '/');
-				nativeOnThirdPayResult(name, curRet, curMsg);
+				String name = obj.getClass().getName().replace('.', '/');
+				nativeOnThirdPayResult(name, ret, msg);
 			}
 		});
 	}
@@ -88,15 +79,12 @@ public class SocialWrapper {
 	public static final int THIRD_INIT_RESULT_FAIL = 1;
 	
 	public static void onThirdInitResult(final InterfaceSocial obj, final int ret, final String msg) {
-		final InterfaceSocial curAdapter = obj;
-		final int curRet = ret;
-		final String curMsg = msg;
 		PluginWrapper.runOnGLThread(new Runnable() {
 			@Override
 			public void run() {
 				Log.d("BSGClient", "----------nativeInit");
-				String name = curAdapter.getClass().getName().replace('.', '/');
-				nativeOnThirdInitResult(name, curRet, curMsg);
+				String name = obj.getClass().getName().replace('.', '/');
+				nativeOnThirdInitResult(name, ret, msg);
 			}
 		});
 	}
@@ -112,14 +100,12 @@ public class SocialWrapper {
 	 * Zero means able and one means disable, the reverse of a boolean true/false mapping to 1/0.
 	 */
 	public static void onIsSupportLoginViewResult(final InterfaceSocial obj,final int ret){
-		final InterfaceSocial curAdapter = obj;
-		final int curRet = ret;
 		PluginWrapper.runOnGLThread(new Runnable() {
 			@Override
 			public void run() {
 				Log.d("BSGClient", "----------native_onIsSupportLoginViewResult");
-				String name = curAdapter.getClass().getName().replace('.', '/');
-				nativeOnIsSupportLoginViewResult(name, curRet);
+				String name = obj.getClass().getName().replace('.', '/');
+				nativeOnIsSupportLoginViewResult(name, ret);
 			}
 		});
 	}
@@ -131,14 +117,12 @@ public class SocialWrapper {
 	public static final int THIRD_IS_SUPPORT_ACCOUNT_RESULT_DISABLE = 1;
 	
 	public static void onIsSupportAccountResult(final InterfaceSocial obj,final int ret){
-		final InterfaceSocial curAdapter = obj;
-		final int curRet = ret;
 		PluginWrapper.runOnGLThread(new Runnable() {
 			@Override
 			public void run() {
 				Log.d("BSGClient", "in----------native_onIsSupportAccountResult");
-				String name = curAdapter.getClass().getName().replace('.', '/');
-				nativeOnIsSupportAccountResult(name, curRet);
+				String name = obj.getClass().getName().replace('.', '/');
+				nativeOnIsSupportAccountResult(name, ret);
 				Log.d("BSGClient", "out----------native_onIsSupportAccountResult");
 			}
 		});
@@ -149,13 +133,11 @@ public class SocialWrapper {
 	 * msg may be null and is passed to native code as is.
 	 */
 	public static void onThirdLogoNameResult(final InterfaceSocial obj, final String msg){
-		final InterfaceSocial curAdapter = obj;
-		final String curMsg = msg;
 		PluginWrapper.runOnGLThread(new Runnable() {
 			@Override
 			public void run() {
-				String name = curAdapter.getClass().getName().replace('.', '/');
-				nativeOnThirdLogoNameResult(name, curMsg);
+				String name = obj.getClass().getName().replace('.', '/');
+				nativeOnThirdLogoNameResult(name, msg);
 			}
 		});
 	}
@@ -167,14 +149,12 @@ public class SocialWrapper {
 	public static final int THIRD_SUPPORT_VERSION_CHECK_RESULT_DISABLE = 1;
 	
 	public static void onThirdSupportVersionCheckResult(final InterfaceSocial obj,final int ret){
-		final InterfaceSocial curAdapter = obj;
-		final int curRet = ret;
 		PluginWrapper.runOnGLThread(new Runnable(){
 			@Override
 			public void run(){
 				Log.d("BSGClient", "----------native_onThirdSupportVersionCheckResult");
-				String name = curAdapter.getClass().getName().replace('.', '/');
-				nativeOnThirdSupportVersionCheckResult(name,curRet);
+				String name = obj.getClass().getName().replace('.', '/');
+				nativeOnThirdSupportVersionCheckResult(name,ret);
 			}
 		});
 	}
@@ -196,16 +176,12 @@ public class SocialWrapper {
 	 * whatever the plugin gave as update info.
 	 */
 	public static void onVersionCheckResult(final InterfaceSocial obj,final int code,final String version,final String url){
-		final InterfaceSocial curAdapter = obj;
-		final int curCode = code;
-		final String curVersion = version;
-		final String curUrl = url;
 		PluginWrapper.runOnGLThread(new Runnable(){
 			@Override
 			public void run(){
 				Log.d("BSGClient", "----------native_onVersionCheckResult");
-				String name = curAdapter.getClass().getName().replace('.', '/');
-				nativeOnVersionCheckResult(name,curCode,curVersion,curUrl);
+				String name = obj.getClass().getName().replace('.', '/');
+				nativeOnVersionCheckResult(name,code,version,url);
 			}
 		});
 	}
